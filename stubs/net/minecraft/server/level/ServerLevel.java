@@ -1,0 +1,34 @@
+// Stand-in for Minecraft's ServerLevel.
+package net.minecraft.server.level;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import net.minecraft.core.BlockPos;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.entity.ExperienceOrb;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.RecipeManager;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class ServerLevel extends Level {
+    public final Random f_46441_ = new Random();
+    public final Map<BlockPos, BlockState> blocks = new HashMap<>();
+    public final List<ItemStack> items = new ArrayList<>();
+    public final List<ExperienceOrb> orbs = new ArrayList<>();
+    private final RecipeManager recipes = new RecipeManager();
+
+    public boolean m_5776_() { return false; }
+    public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
+
+    public boolean m_7731_(BlockPos pos, BlockState state, int flags) { return blocks.put(pos, state) != state; }
+    public RecipeManager m_7465_() { return recipes; }
+    public Object m_9598_() { return null; }
+    public void m_6263_(Player player, double x, double y, double z, String sound, SoundSource source, float volume, float pitch) {}
+    public void m_46796_(int type, BlockPos pos, int data) {}
+}
