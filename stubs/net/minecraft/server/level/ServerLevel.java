@@ -26,7 +26,7 @@ public class ServerLevel extends Level {
     public boolean m_5776_() { return false; }
     public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
 
-    public boolean m_7731_(BlockPos pos, BlockState state, int flags) { return blocks.put(pos, state) != state; }
+    public boolean m_7731_(BlockPos pos, BlockState state, int flags) { return !state.equals(blocks.put(pos, state)); }
     public RecipeManager m_7465_() { return recipes; }
     public Object m_9598_() { return null; }
     public void m_6263_(Player player, double x, double y, double z, String sound, SoundSource source, float volume, float pitch) {}
