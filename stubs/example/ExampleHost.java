@@ -1,4 +1,4 @@
-// The host's part, as Forge and Minecraft do it for a client with its integrated server: loads the mod, ticks the client, breaks blocks.
+// The host's part, as Forge and Minecraft do it: loads the mod, ticks the client, breaks blocks.
 package example;
 
 import java.nio.file.Files;
@@ -51,11 +51,12 @@ public class ExampleHost {
         FMLJavaModLoadingContext.get().getModEventBus().post(new RegisterKeyMappingsEvent());
     }
 
-    // A new world with two smelting recipes, no screen open.
+    // A new world with three smelting recipes, no screen open.
     public static ServerLevel openWorld() {
         ServerLevel level = new ServerLevel();
         level.m_7465_().recipes.add(new Recipe(RecipeType.f_44108_, "raw_iron", new ItemStack("iron_ingot", 1, 0, 0)));
         level.m_7465_().recipes.add(new Recipe(RecipeType.f_44108_, "cobblestone", new ItemStack("stone", 1, 0, 0)));
+        level.m_7465_().recipes.add(new Recipe(RecipeType.f_44108_, "oak_log", new ItemStack("charcoal", 1, 0, 0)));
         Minecraft.m_91087_().f_91073_ = level;
         Minecraft.m_91087_().m_91152_(null);
         return level;

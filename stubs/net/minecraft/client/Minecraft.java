@@ -4,12 +4,11 @@ package net.minecraft.client;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.world.level.Level;
 
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
     public final List<KeyMapping> keyMappings = new ArrayList<>();
-    public Level f_91073_;
+    public Object f_91073_;
     public Screen f_91080_;
 
     public static Minecraft m_91087_() { return INSTANCE; }

@@ -7,7 +7,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.eventbus.api.Event;
 
 public class BlockEvent extends Event {
-    // Cancelled: the game does not break the block itself.
     public static class BreakEvent extends BlockEvent {
         private final BlockPos pos;
         private final BlockState state;

@@ -9,9 +9,12 @@ import java.util.function.Consumer;
 
 public class IEventBus {
     private final List<Consumer<Event>> listeners = new ArrayList<>();
+    private final List<Object> targets = new ArrayList<>();
 
-    // A class registers its static @SubscribeEvent methods, an object its non-static ones.
+    // A class registers its static @SubscribeEvent methods, an object its non-static ones; each target once.
     public void register(Object target) {
+        if (targets.contains(target)) return;
+        targets.add(target);
         boolean isClass = target instanceof Class;
         for (Method method : (isClass ? (Class<?>) target : target.getClass()).getMethods()) {
             if (!method.isAnnotationPresent(SubscribeEvent.class) || Modifier.isStatic(method.getModifiers()) != isClass) continue;

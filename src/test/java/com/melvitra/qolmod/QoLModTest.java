@@ -160,11 +160,16 @@ class QoLModTest {
         ModConfigs.setAutoSmeltEnabled(true);
         place(STONE, ORIGIN);
         breakBlock(player, ORIGIN);
+        ModConfigs.setVeinMinerEnabled(true);
+        place(new Block("oak_log", 0, "oak_log", 0), ORIGIN, new BlockPos(0, 1, 0));
+        place(new Block("deepslate", 1, "cobblestone", 0), new BlockPos(1, 0, 0), new BlockPos(2, 0, 0));
+        breakBlock(player, ORIGIN);
+        breakBlock(player, new BlockPos(1, 0, 0));
         ModConfigs.setAutoSmeltAllBlocks(true);
         place(STONE, ORIGIN);
         breakBlock(player, ORIGIN);
         place(new Block("coal_ore", 1, "coal", 0), ORIGIN);
         breakBlock(player, ORIGIN);
-        assertEquals("[1 cobblestone, 1 stone, 1 coal]", inventory());
+        assertEquals("[1 cobblestone, 1 oak_log, 1 oak_log, 1 cobblestone, 1 stone, 1 coal]", inventory());
     }
 }

@@ -20,7 +20,6 @@ public class Button {
     public static Builder m_253074_(Component message, OnPress onPress) { return new Builder(new Button(message, onPress)); }
     public void m_93666_(Component message) { this.message = message; }
 
-    // The player clicks it.
     public void press() { onPress.onPress(this); }
 
     // Bounds and tooltip are the renderer's.

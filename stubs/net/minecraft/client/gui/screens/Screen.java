@@ -17,7 +17,6 @@ public class Screen {
 
     protected Screen(Component title) { this.f_96539_ = title; }
 
-    // Run by Minecraft on opening.
     public void init(int width, int height) {
         f_96543_ = width;
         f_96544_ = height;

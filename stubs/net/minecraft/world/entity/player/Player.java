@@ -1,22 +1,22 @@
 // Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
 
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 
 public class Player {
-    private final Level level;
+    private final ServerLevel level;
     private final Inventory inventory = new Inventory();
     public ItemStack mainHand;
     public int experience;
 
-    public Player(Level level, ItemStack mainHand) {
+    public Player(ServerLevel level, ItemStack mainHand) {
         this.level = level;
         this.mainHand = mainHand;
     }
 
-    public Level m_9236_() { return level; }
+    public ServerLevel m_9236_() { return level; }
     public ItemStack m_21205_() { return mainHand; }
     public void m_21190_(InteractionHand hand) {}
     public Inventory m_150109_() { return inventory; }

@@ -4,7 +4,6 @@ package net.minecraft.world.level.block;
 import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -12,7 +11,7 @@ public record Block(String name, int tier, String drop, int experience) {
     public String m_7705_() { return "block.minecraft." + name; }
     public BlockState m_49966_() { return new BlockState(this); }
 
-    public static List<ItemStack> m_49874_(BlockState state, ServerLevel level, BlockPos pos, Object blockEntity, Player player, ItemStack tool) {
+    public static List<ItemStack> m_49874_(BlockState state, ServerLevel level, BlockPos pos, Object blockEntity, Object player, ItemStack tool) {
         String drop = state.m_60734_().drop;
         return drop == null ? List.of() : List.of(new ItemStack(drop, 1, 0, 0));
     }

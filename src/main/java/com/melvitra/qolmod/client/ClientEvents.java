@@ -11,7 +11,7 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(modid = QoLMod.MOD_ID, value = Dist.CLIENT)
 public class ClientEvents {
 
-    public static boolean IS_V_PRESSED = false;
+    public static volatile boolean IS_V_PRESSED = false;
 
     @SubscribeEvent
     public static void onClientTick(TickEvent.ClientTickEvent event) {

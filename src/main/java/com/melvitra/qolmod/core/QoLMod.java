@@ -27,7 +27,7 @@ public class QoLMod {
         modEventBus.register(ModConfigs.class);
 
         // Register to the Forge event bus
-        MinecraftForge.EVENT_BUS.register(new BlockBreakHandler());
+        MinecraftForge.EVENT_BUS.register(BlockBreakHandler.class);
     }
 
 

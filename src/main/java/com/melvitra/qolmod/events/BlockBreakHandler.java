@@ -79,7 +79,7 @@ public class BlockBreakHandler {
 
     private static boolean isOre(BlockState state) {
         String name = state.m_60734_().m_7705_().toLowerCase();
-        return name.contains("ore") || name.contains("raw") || name.contains("deepslate") || name.contains("log");
+        return name.contains("ore") || name.contains("raw") || name.contains("log");
     }
 
     private static void findConnectedBlocks(ServerLevel level, BlockPos pos, Block targetBlock, 
@@ -119,7 +119,7 @@ public class BlockBreakHandler {
         if (state.m_60795_()) return;
 
         int exp = state.getExpDrop(level, level.f_46441_, pos, 0, 0);
-        List<ItemStack> drops = Block.m_49874_(state, level, pos, null, player, player.m_21205_());
+        List<ItemStack> drops = Block.m_49874_(state, level, pos, level.m_7702_(pos), player, player.m_21205_());
 
         level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
 
@@ -127,7 +127,7 @@ public class BlockBreakHandler {
             ItemStack finalDrop = drop;
 
             if (ModConfigs.isAutoSmeltEnabled()) {
-                boolean isOre = isOre(state);
+                boolean isOre = isOre(state) && !state.m_60734_().m_7705_().contains("log");
                 boolean shouldSmelt = ModConfigs.isAutoSmeltAllBlocks() || isOre;
 
                 if (shouldSmelt) {
