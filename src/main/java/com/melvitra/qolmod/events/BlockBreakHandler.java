@@ -44,12 +44,10 @@ public class BlockBreakHandler {
         // Only process if we have the correct tool and are holding the action key
         if (needsTool && !hasCorrectTool) return;
         
-        boolean vPressed = ClientEvents.IS_V_PRESSED;
-        if (!vPressed) return;
+        if (!ClientEvents.IS_V_PRESSED) return;
 
-        boolean isOreBlock = isOre(startState);
         boolean shouldVeinMine = ModConfigs.isVeinMinerEnabled() &&
-                (ModConfigs.isVeinMinerAllBlocks() || isOreBlock);
+                (ModConfigs.isVeinMinerAllBlocks() || isOre(startState));
 
         if (shouldVeinMine) {
             List<BlockPos> blocksToBreak = new ArrayList<>();
